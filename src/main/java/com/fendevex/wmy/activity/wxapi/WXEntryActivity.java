@@ -1,0 +1,7 @@
+package com.fendevex.wmy.activity.wxapi;
+
+import com.umeng.socialize.view.WXCallbackActivity;
+
+public class WXEntryActivity extends WXCallbackActivity {
+
+}
