@@ -14,13 +14,13 @@ public class WmyPreFerences {
     private static final String IS_CANCEL = "IS_CANCEL";
     private static final String USER_NAME = "USER_NAME";
     private static final String PASSWORD = "PASSWORD";
-    private static final String ID = "";
+    private static final String ID = "ID";
     private static final String SESSIONKEY = "SESSIONKEY";
     private static final String NAME = "NAME";
     private static final String PHONE = "PHONE";
     private static final String ADDRESS = "ADDRESS";
     private static final String MONEY = "MONEY";
-    private static final String HA_ID = "";
+    private static final String HA_ID = "HA_ID";
 
     public WmyPreFerences(Context context) {
         sharedPreferences = context.getSharedPreferences(DATABASE_NAME, Context.MODE_PRIVATE);

@@ -168,8 +168,8 @@ public class ActivityOrder extends ActivityCustom implements View.OnClickListene
                 break;
             case R.id.order_submit:// 找农资·购买页面·提交
                 // Compares the displayed text, which initInfo and onTotalChange set from
-                // getTotal(), so this check depends on that string form.
-                if (total.getText().toString().equals("0")) {
+                // getTotal() + "", so an empty cart reads "0.0".
+                if (total.getText().toString().equals("0.0")) {
                     ActionApp.INSTANCE.showToast(this, R.string.toast_select_ware);
                 } else if (goods_mode.equals("")) {
                     ActionApp.INSTANCE.showToast(this, R.string.toast_select_goods_mode);

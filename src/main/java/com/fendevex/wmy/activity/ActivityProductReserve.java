@@ -193,9 +193,9 @@ public class ActivityProductReserve extends ActivityCustom implements OnClickLis
 		{
 
 		case R.id.product_reserve_clearing:
-			// Compares the displayed text, which is always written as getTotal() + ""; changing
-			// that formatting changes what counts as an empty selection.
-			if (total.getText().toString().equals("0"))
+			// Compares the displayed text, which is always written as getTotal() + "", so an
+			// empty selection reads "0.0".
+			if (total.getText().toString().equals("0.0"))
 			{
 				ActionApp.INSTANCE.showToast(this, R.string.toast_select_ware);
 			}
