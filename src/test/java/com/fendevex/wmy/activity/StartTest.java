@@ -37,7 +37,7 @@ public class StartTest extends AppTestCase {
         return shadowOf(welcome).getNextStartedActivity();
     }
 
-    private static void swipeLeft(ViewPager pager) {
+    static void swipeLeft(ViewPager pager) {
         long time = SystemClock.uptimeMillis();
         int y = pager.getHeight() / 2;
         pager.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 300, y, 0));
