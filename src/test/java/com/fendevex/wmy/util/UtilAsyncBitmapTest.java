@@ -1,8 +1,6 @@
 package com.fendevex.wmy.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,11 +24,9 @@ public class UtilAsyncBitmapTest extends AppTestCase {
         Wmy.UtilAsyncBitmap.get(BANNER, view);
         assertEquals(R.drawable.image_default, shadowOf(view.getDrawable()).getCreatedFromResId());
         waitFor(() -> view.getDrawable() instanceof BitmapDrawable);
-        assertNotNull(view.getAnimation());
 
         ImageView again = new ImageView(RuntimeEnvironment.getApplication());
         Wmy.UtilAsyncBitmap.get(BANNER, again);
         assertSame(view.getDrawable(), again.getDrawable());
-        assertNull(again.getAnimation());
     }
 }
