@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.fendevex.wmy.Wmy;
@@ -23,7 +22,7 @@ public class UtilAsyncBitmapTest extends AppTestCase {
         ImageView view = new ImageView(RuntimeEnvironment.getApplication());
         Wmy.UtilAsyncBitmap.get(BANNER, view);
         assertEquals(R.drawable.image_default, shadowOf(view.getDrawable()).getCreatedFromResId());
-        waitFor(() -> view.getDrawable() instanceof BitmapDrawable);
+        waitFor(() -> shadowOf(view.getDrawable()).getCreatedFromResId() != R.drawable.image_default);
 
         ImageView again = new ImageView(RuntimeEnvironment.getApplication());
         Wmy.UtilAsyncBitmap.get(BANNER, again);
