@@ -15,8 +15,4 @@ public final class PushManager {
             CustomPushNotificationBuilder builder) {
         builders.put(id, builder);
     }
-
-    static synchronized CustomPushNotificationBuilder getNotificationBuilder(int id) {
-        return builders.get(id);
-    }
 }
