@@ -133,6 +133,7 @@ public class ActivityProductReserve extends ActivityCustom implements OnClickLis
 			public void onSuccess(Object object)
 			{
 				productArrange = (ArrangeProduct) object;
+				total.setText(productArrange.getTotal() + "");
 				initSpinnerContent(productArrange.getCategorys());
 				// After each load the list resets to "0", the id given to the first spinner entry.
 				showListViewForType("0");

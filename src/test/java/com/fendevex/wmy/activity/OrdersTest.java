@@ -31,10 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 
 public class OrdersTest extends AppTestCase {
 
-    /** Member 1 logged in and the product reserve loaded, as in a new process (no cart yet). */
+    /** Member 1 logged in and the product reserve loaded (a fresh cart). */
     static ActivityProductReserve reserve() {
         loginMember();
-        ActivityProductReserve.productArrange = null;
         ActivityProductReserve reserve = start(ActivityProductReserve.class);
         waitForToast(R.string.toast_success);
         return reserve;
@@ -107,6 +106,11 @@ public class OrdersTest extends AppTestCase {
         assertEquals(ActivityOrder.class.getName(), nextStarted(reserve).getComponent().getClassName());
         click(reserve, R.id.window_header_right_button);
         assertEquals(ActivityMyOrder.class.getName(), nextStarted(reserve).getComponent().getClassName());
+
+        // Opened again, the screen loads a fresh cart and its total says so.
+        ActivityProductReserve again = start(ActivityProductReserve.class);
+        waitForToast(R.string.toast_success);
+        assertEquals("0.0", text(again, R.id.product_reserve_total));
     }
 
     @Test
