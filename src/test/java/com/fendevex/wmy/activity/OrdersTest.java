@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -101,6 +102,11 @@ public class OrdersTest extends AppTestCase {
         tap(chilli, R.id.item_product_reserve_price_minus);
         assertEquals("0", text(chilli, R.id.item_product_reserve_num));
         assertEquals("28.5", text(reserve, R.id.product_reserve_total));
+
+        tap(row(reserve, R.id.product_reserve_list_view, 0), R.id.item_product_reserve_name);
+        ActivityProductReserveDetails details = start(ActivityProductReserveDetails.class, nextStarted(reserve));
+        assertEquals("http://server.example:82/warehouse/101.html", shadowOf((WebView) details.findViewById(
+                R.id.product_reserve_details_content)).getLastLoadedUrl());
 
         click(reserve, R.id.product_reserve_clearing);
         assertEquals(ActivityOrder.class.getName(), nextStarted(reserve).getComponent().getClassName());
