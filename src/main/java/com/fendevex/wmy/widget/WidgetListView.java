@@ -32,7 +32,6 @@ public class WidgetListView extends ListView implements View.OnClickListener {
 	private TextView headerTime;
 	private int headerHeight;
 
-	private View footer;
 	private View footerContent;
 	private View footerProgressBar;
 	private TextView footerHint;
@@ -59,7 +58,7 @@ public class WidgetListView extends ListView implements View.OnClickListener {
 		setVisibleHeight(0);
 		addHeaderView(header);
 
-		footer = LayoutInflater.from(context).inflate(R.layout.widget_list_view_footer, null);
+		View footer = LayoutInflater.from(context).inflate(R.layout.widget_list_view_footer, null);
 		footerContent = footer.findViewById(R.id.list_view_footer_content);
 		footerProgressBar = footer.findViewById(R.id.list_view_footer_progressbar);
 		footerHint = (TextView) footer.findViewById(R.id.list_view_footer_hint_textview);
