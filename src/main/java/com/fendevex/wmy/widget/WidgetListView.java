@@ -56,7 +56,8 @@ public class WidgetListView extends ListView implements View.OnClickListener {
 				MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 		headerHeight = headerContent.getMeasuredHeight();
 		setVisibleHeight(0);
-		addHeaderView(header);
+		// The header is no item: the screens read item position - 1, so it must not be clickable.
+		addHeaderView(header, null, false);
 
 		View footer = LayoutInflater.from(context).inflate(R.layout.widget_list_view_footer, null);
 		footerContent = footer.findViewById(R.id.list_view_footer_content);
@@ -125,7 +126,7 @@ public class WidgetListView extends ListView implements View.OnClickListener {
 	}
 
 	private void startLoadMore() {
-		if (pullLoadEnable && !loadingMore && listViewListener != null) {
+		if (pullLoadEnable && !loadingMore && !refreshing && listViewListener != null) {
 			loadingMore = true;
 			footerProgressBar.setVisibility(View.VISIBLE);
 			footerHint.setVisibility(View.INVISIBLE);
@@ -163,7 +164,7 @@ public class WidgetListView extends ListView implements View.OnClickListener {
 			break;
 		default:
 			lastY = -1;
-			if (getVisibleHeight() > headerHeight && !refreshing && listViewListener != null) {
+			if (getVisibleHeight() > headerHeight && !refreshing && !loadingMore && listViewListener != null) {
 				refreshing = true;
 				setHeaderState(R.string.list_view_header_hint_loading);
 				setVisibleHeight(headerHeight);

@@ -1,6 +1,7 @@
 package com.fendevex.wmy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The four paged lists: load, load more at the footer, pull to refresh, open an item's page.
+ * The four paged lists: load, load more at the footer (a pull meanwhile starts nothing), pull to
+ * refresh, open an item's page.
  */
 public class ListsTest extends AppTestCase {
 
@@ -46,6 +48,8 @@ public class ListsTest extends AppTestCase {
         assertEquals(firstPage, count(list));
 
         list.findViewById(R.id.list_view_footer_content).performClick();
+        pullDown(list); // no refresh while more is loading
+        assertEquals(firstPage, count(list));
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(afterMore, count(list));
         assertEquals(activity.getString(afterMore > firstPage ? R.string.toast_success : R.string.toast_fail),
@@ -54,6 +58,7 @@ public class ListsTest extends AppTestCase {
 
         pullDown(list);
         assertEquals(0, count(list));
+        assertFalse("the pulled-down header is no item a tap opens", list.getAdapter().isEnabled(0));
         waitForToast(R.string.toast_success);
         assertEquals(firstPage, count(list));
 
