@@ -214,7 +214,7 @@ public final class ShopService {
         double shrink = Math.cos(Math.toRadians(y));
         shops.sort(Comparator.comparingDouble(
                 m -> Math.hypot((m.optDouble("c_x") - x) * shrink, m.optDouble("c_y") - y)));
-        return json(page(pick(shops, "id", "title", "c_x", "c_y"), number(q.get("page"))));
+        return json(pageOnly(pick(shops, "id", "title", "c_x", "c_y"), number(q.get("page"))));
     }
 
     /** The shop with the given id; member is the signed-in member, or null for the public view. */
@@ -240,7 +240,7 @@ public final class ShopService {
                 if (type.equals("base")) {
                     mine.sort(Comparator.comparing((JSONObject o) -> o.optString("datetime"))
                             .thenComparingInt(o -> number(o.optString("id"))).reversed());
-                    return json(page(pick(mine, ORDER_KEYS), number(q.get("page"))));
+                    return json(pageOnly(pick(mine, ORDER_KEYS), number(q.get("page"))));
                 }
                 for (JSONObject order : mine) {
                     if (order.getString("m_id").equals(type)) {
@@ -261,7 +261,7 @@ public final class ShopService {
                 member.put("password", newPassword);
                 return json(status("success", "密码已修改"));
             default:
-                return setOrder(uid, q);
+                return setOrder(member, q);
         }
     }
 
@@ -299,7 +299,7 @@ public final class ShopService {
         }
     }
 
-    private Reply setOrder(String uid, Map<String, String> q) throws JSONException {
+    private Reply setOrder(JSONObject member, Map<String, String> q) throws JSONException {
         JSONArray wanted;
         JSONObject base;
         try {
@@ -325,16 +325,15 @@ public final class ShopService {
         }
         if (lines.length() == 0)
             return json(status("error", "请选择商品"));
-        String[] modes = {"送货", "自取", "物流"};
-        int mode = number(base.optString("goods_mode"));
-        if (mode < 0 || mode >= modes.length)
+        int mode = number(base.optString("goods_mode"));  // 0 送货, 1 自取, 2 物流
+        if (mode < 0 || mode > 2)
             return json(status("error", "请选择提货方式"));
         JSONArray orders = data.getJSONArray("orders");
         String oid = nextId(list(orders));
-        orders.put(new JSONObject().put("id", oid).put("f_id", uid)
+        orders.put(new JSONObject().put("id", oid).put("f_id", member.getString("id"))
                 .put("m_id", UUID.randomUUID().toString().replace("-", "").substring(0, 16))
                 .put("price", total.stripTrailingZeros().toPlainString()).put("status", "未处理")
-                .put("com", modes[mode]).put("datetime", now()).put("remark", base.optString("remark"))
+                .put("com", member.getString("name")).put("datetime", now()).put("remark", base.optString("remark"))
                 .put("lines", lines));
         return json(status("success", "订单已提交").put("oid", oid));
     }
@@ -363,7 +362,7 @@ public final class ShopService {
         return copies;
     }
 
-    /** Page 0 is everything; page n > 0 is the n-th slice of PAGE_SIZE; past the end is empty. */
+    /** Page 0 is everything (news, product); page n > 0 is the n-th slice of PAGE_SIZE; past the end is empty. */
     private static JSONArray page(List<JSONObject> all, int page) {
         if (page == 0)
             return new JSONArray(all);
@@ -371,6 +370,11 @@ public final class ShopService {
         for (int i = (page - 1) * PAGE_SIZE; page > 0 && i < Math.min(all.size(), page * PAGE_SIZE); i++)
             slice.put(all.get(i));
         return slice;
+    }
+
+    /** Paging where page 0 is not "everything" (get_xy, get_order): page 0 and below are empty. */
+    private static JSONArray pageOnly(List<JSONObject> all, int page) {
+        return page > 0 ? page(all, page) : new JSONArray();
     }
 
     private static List<JSONObject> list(JSONArray array) {

@@ -21,9 +21,9 @@ import java.util.List;
 public class MapView extends View {
 
     /**
-     * Micro-degrees per pixel.
+     * Micro-degrees per pixel, some 100 m: a view a few hundred pixels wide shows a city's centre.
      */
-    private static final int SCALE = 20;
+    private static final int SCALE = 1000;
     private GeoPoint center = new GeoPoint(0, 0);
     private SparseArray<List<GeoPoint>> points = new SparseArray<List<GeoPoint>>();
     private SparseArray<Drawable> markers = new SparseArray<Drawable>();

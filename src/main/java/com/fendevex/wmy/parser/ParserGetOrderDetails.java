@@ -39,8 +39,8 @@ public class ParserGetOrderDetails extends ParserJSON {
                     product = new Product();
                     product.setId(jsonObject.optString("id"));
                     product.setTitle(jsonObject.optString("title"));
-                    // optInt gives 0 for a missing price or number.
-                    product.setPrice(jsonObject.optInt("price"));
+                    // optDouble keeps fractional prices (NaN when missing); optInt gives 0 for a missing number.
+                    product.setPrice(jsonObject.optDouble("price"));
                     product.setNum(jsonObject.optInt("number"));
                     products.add(product);
                 }

@@ -117,7 +117,7 @@ public class MembersTest extends AppTestCase {
         assertEquals("1280.50元", text(info, R.id.basic_info_balance));
         assertEquals("杭州市拱墅区武林路101号", text(info, R.id.basic_info_address));
         assertEquals("13800001001", text(info, R.id.basic_info_phone));
-        assertEquals("张伟", text(info, R.id.basic_info_name));
+        assertEquals("武林店", text(info, R.id.basic_info_name));
     }
 
     @Test

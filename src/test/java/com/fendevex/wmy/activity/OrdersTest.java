@@ -146,7 +146,7 @@ public class OrdersTest extends AppTestCase {
         View newest = row(mine, R.id.my_order_list_view, 1);
         assertEquals("3", text(newest, R.id.item_my_order_number));
         assertEquals("43.5", text(newest, R.id.item_my_order_total));
-        assertEquals("物流", text(newest, R.id.item_my_order_com));
+        assertEquals("武林店", text(newest, R.id.item_my_order_com));
         Order sent = (Order) ((ListView) mine.findViewById(R.id.my_order_list_view)).getItemAtPosition(1);
         assertEquals("物流，请加急", sent.getRemark());
     }
@@ -214,26 +214,26 @@ public class OrdersTest extends AppTestCase {
         loginMember();
         ActivityMyOrder mine = start(ActivityMyOrder.class);
         waitForToast(R.string.toast_success);
-        View newest = row(mine, R.id.my_order_list_view, 1);
-        assertEquals("2", text(newest, R.id.item_my_order_number));
-        assertEquals("1", text(row(mine, R.id.my_order_list_view, 2), R.id.item_my_order_number));
-        ((ListView) mine.findViewById(R.id.my_order_list_view)).performItemClick(newest, 1, 0);
+        assertEquals("2", text(row(mine, R.id.my_order_list_view, 1), R.id.item_my_order_number));
+        View older = row(mine, R.id.my_order_list_view, 2);
+        assertEquals("1", text(older, R.id.item_my_order_number));
+        assertEquals("武林店", text(older, R.id.item_my_order_com));
+        ((ListView) mine.findViewById(R.id.my_order_list_view)).performItemClick(older, 2, 0);
         Intent opened = nextStarted(mine);
-        assertEquals("c81d4b6f2a9e3057", ((Order) opened.getSerializableExtra("Order")).getM_id());
+        assertEquals("a3f09c2e71b84d05", ((Order) opened.getSerializableExtra("Order")).getM_id());
 
         ActivityOrderDetails details = start(ActivityOrderDetails.class, opened);
         waitForToast(R.string.toast_success);
-        assertEquals("2", text(details, R.id.order_details_number));
-        assertEquals("72", text(details, R.id.order_details_total));
-        assertEquals("张伟", text(details, R.id.order_details_name));
+        assertEquals("1", text(details, R.id.order_details_number));
+        assertEquals("57", text(details, R.id.order_details_total));
+        assertEquals("武林店", text(details, R.id.order_details_name));
         assertEquals("13800001001", text(details, R.id.order_details_phone));
         assertEquals("杭州市拱墅区武林路101号", text(details, R.id.order_details_address));
         ViewGroup lines = (ViewGroup) details.findViewById(R.id.order_details_list);
-        assertEquals(2, lines.getChildCount());
-        assertEquals("特级辣椒油", text(lines.getChildAt(0), R.id.item_order_details_name));
+        assertEquals(1, lines.getChildCount());
+        assertEquals("秘制卤料包", text(lines.getChildAt(0), R.id.item_order_details_name));
+        assertEquals("28.5", text(lines.getChildAt(0), R.id.item_order_details_price));  // 28.5元, not cut
         assertEquals("2", text(lines.getChildAt(0), R.id.item_order_details_num));
-        assertEquals("外卖打包盒（100只）", text(lines.getChildAt(1), R.id.item_order_details_name));
-        assertEquals("1", text(lines.getChildAt(1), R.id.item_order_details_num));
     }
 
     @Test

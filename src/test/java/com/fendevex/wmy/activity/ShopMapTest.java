@@ -60,9 +60,10 @@ public class ShopMapTest extends AppTestCase {
         return activity;
     }
 
-    /** Taps the index-th shop marker of the page shown and gives the id of the shop it opens. */
-    private static String tapShop(ActivityShopSearch activity, int index) {
-        activity.onShopTapListener(index);
+    /** Taps the shop marker drawn dx, dy pixels from the map's centre and gives the id of the shop it opens. */
+    private static String tapShop(ActivityShopSearch activity, int dx, int dy) {
+        View map = activity.findViewById(R.id.shop_search_map_view);
+        tap(map, map.getWidth() / 2 + dx, map.getHeight() / 2 + dy);
         Intent details = nextStarted(activity);
         assertEquals(ActivityShopDetails.class.getName(), details.getComponent().getClassName());
         return details.getStringExtra("id");
@@ -71,7 +72,7 @@ public class ShopMapTest extends AppTestCase {
     @Test
     public void nearbyShopsArePagedFromTheDeviceLocation() {
         ActivityShopSearch activity = searchFromShop1();
-        assertEquals("3", tapShop(activity, 3));  // page 1 is shops 1, 4, 5, 3, 6
+        assertEquals("3", tapShop(activity, -78, -2));  // page 1 is shops 1, 4, 5, 3, 6; 3 is drawn 78 px west
 
         click(activity, R.id.shop_search_next);
         waitForLabel(activity, "第6~8家");
@@ -91,7 +92,7 @@ public class ShopMapTest extends AppTestCase {
         click(activity, R.id.shop_search_next);
         waitForLabel(activity, "第6~8家");
 
-        // The right edge is some 0.003° east: there shop 6 is nearer than shop 3.
+        // The right edge is some 0.16° east: there the nearest is shop 7, on no first page from shop 1.
         View map = activity.findViewById(R.id.shop_search_map_view);
         tap(map, map.getWidth() - 1, map.getHeight() / 2);
         PopupWindow popup = latestPopup();
@@ -99,7 +100,7 @@ public class ShopMapTest extends AppTestCase {
         popup.getContentView().findViewById(R.id.popup_baidu_map_search).performClick();
         assertFalse(popup.isShowing());
         waitForLabel(activity, "第1~5家");
-        assertEquals("6", tapShop(activity, 3));
+        assertEquals("7", tapShop(activity, 22, -42));
     }
 
     @Test
@@ -121,7 +122,7 @@ public class ShopMapTest extends AppTestCase {
         assertEquals(ActivityShopPoint.class.getName(), point.getComponent().getClassName());
         assertEquals(120.163, point.getDoubleExtra("c_x", 0), 1e-9);
         assertEquals(30.256, point.getDoubleExtra("c_y", 0), 1e-9);
-        assertEquals("刘洋", point.getStringExtra("name"));
+        assertEquals("湖滨店", point.getStringExtra("name"));
     }
 
     @Test
