@@ -149,14 +149,15 @@ public class WidgetListView extends ListView implements View.OnClickListener {
 		case MotionEvent.ACTION_MOVE:
 			float deltaY = ev.getRawY() - lastY;
 			lastY = ev.getRawY();
-			if (getFirstVisiblePosition() == 0 && (getVisibleHeight() > 0 || deltaY > 0) && !refreshing) {
+			// Neither pull shows its hint while the other's load waits for its answer.
+			if (getFirstVisiblePosition() == 0 && (getVisibleHeight() > 0 || deltaY > 0) && !refreshing && !loadingMore) {
 				setVisibleHeight((int) (getVisibleHeight() + deltaY / OFFSET_RADIO));
 				setHeaderState(getVisibleHeight() > headerHeight ? R.string.list_view_header_hint_ready
 						: R.string.list_view_header_hint_normal);
 				setSelection(0);
 				return true;
 			}
-			if (getLastVisiblePosition() == getCount() - 1 && deltaY < 0 && pullLoadEnable && !loadingMore) {
+			if (getLastVisiblePosition() == getCount() - 1 && deltaY < 0 && pullLoadEnable && !loadingMore && !refreshing) {
 				pullUp -= deltaY;
 				footerHint.setText(pullUp > PULL_LOAD_MORE_DELTA ? R.string.list_view_footer_hint_ready
 						: R.string.list_view_footer_hint_normal);
@@ -164,7 +165,7 @@ public class WidgetListView extends ListView implements View.OnClickListener {
 			break;
 		default:
 			lastY = -1;
-			if (getVisibleHeight() > headerHeight && !refreshing && !loadingMore && listViewListener != null) {
+			if (getVisibleHeight() > headerHeight && !refreshing && listViewListener != null) {
 				refreshing = true;
 				setHeaderState(R.string.list_view_header_hint_loading);
 				setVisibleHeight(headerHeight);
