@@ -140,11 +140,12 @@ public class ActivityCarnival extends ActivityCustom implements
         @Override
         public void onSuccess(Object object) {
 
-            // Results are appended, so pages pile up in order. Only onRefresh empties the list.
-            news.addAll((List<New>) object);
             // The page counter moves on only after a success. UtilPage.INSTANCE is the same object
-            // ActivityDelicious pages with.
+            // ActivityDelicious pages with. The first page replaces the list; later pages pile up in order.
             UtilPage.INSTANCE.skipSuccess();
+            if (UtilPage.INSTANCE.getCurrentPage() == 1)
+                news.clear();
+            news.addAll((List<New>) object);
             adapter.notifyDataSetChanged();
             ActionApp.INSTANCE.showToast(ActivityCarnival.this,
                     R.string.toast_success);
@@ -180,8 +181,6 @@ public class ActivityCarnival extends ActivityCustom implements
     @Override
     public void onRefresh() {
 
-        // The list is emptied before the first page is fetched again, so old items are not kept.
-        news.clear();
         getData(UtilPage.INSTANCE.getFirstPage());
 
     }

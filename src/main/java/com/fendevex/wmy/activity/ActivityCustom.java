@@ -68,10 +68,10 @@ public class ActivityCustom extends Activity {
      */
     public String getSystemTime() {
 
-        // "hh" is a 12-hour clock with no AM/PM marker, so 14:05:09 formats as 02:05:09. Four
-        // spaces separate date and time.
+        // "HH" is the 24-hour clock, so 14:05:09 stays 14:05:09. Four spaces separate date and
+        // time.
         SimpleDateFormat sDateFormat = new SimpleDateFormat(
-                "yyyy-MM-dd    hh:mm:ss");
+                "yyyy-MM-dd    HH:mm:ss");
         return sDateFormat.format(new Date());
 
     }
@@ -281,8 +281,8 @@ public class ActivityCustom extends Activity {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 exitByTwoClick();
             }
-            // Non-Back keys are also reported as handled while backEnabled is set.
-            b = true;
+            // Other keys (volume and the rest) go on to the system.
+            b = keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
         } else {
             b = super.onKeyDown(keyCode, event);
         }

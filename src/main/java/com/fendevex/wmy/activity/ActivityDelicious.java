@@ -140,11 +140,12 @@ public class ActivityDelicious extends ActivityCustom implements
         @Override
         public void onSuccess(Object object) {
 
-            // Results are appended, so pages pile up in order. Only onRefresh empties the list.
-            products.addAll((List<Product>) object);
             // The page counter moves on only after a success. UtilPage.INSTANCE is the same object
-            // ActivityCarnival pages with.
+            // ActivityCarnival pages with. The first page replaces the list; later pages pile up in order.
             UtilPage.INSTANCE.skipSuccess();
+            if (UtilPage.INSTANCE.getCurrentPage() == 1)
+                products.clear();
+            products.addAll((List<Product>) object);
             adapter.notifyDataSetChanged();
             ActionApp.INSTANCE.showToast(ActivityDelicious.this,
                     R.string.toast_success);
@@ -180,8 +181,6 @@ public class ActivityDelicious extends ActivityCustom implements
     @Override
     public void onRefresh() {
 
-        // The list is emptied before the first page is fetched again, so old items are not kept.
-        products.clear();
         getData(UtilPage.INSTANCE.getFirstPage());
 
     }

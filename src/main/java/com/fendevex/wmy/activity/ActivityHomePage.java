@@ -239,4 +239,11 @@ public class ActivityHomePage extends ActivityCustom implements
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        // The first-run prompt may still be waiting; a closed page shows none.
+        popupHandler.removeMessages(0);
+        super.onDestroy();
+    }
+
 }

@@ -28,7 +28,7 @@ public class ActivityMyOrder extends ActivityCustom implements AdapterView.OnIte
     private WidgetListView listView;// 我的·我的订单·数据集
     private AdapterMyOrder adapter;
     /**
-     * Every response is appended here. onRefresh empties it first, so after a refresh the list
+     * Every response is appended here, and page one replaces it, so after a refresh the list
      * shows page one only.
      */
     private List<Order> orders = new ArrayList<>();
@@ -46,11 +46,13 @@ public class ActivityMyOrder extends ActivityCustom implements AdapterView.OnIte
         @Override
         @SuppressWarnings("unchecked")
         public void onSuccess(Object object) {
-            orders.addAll((List<Order>) object);
             // skipSuccess is called only after data arrives, and onFail and onError leave UtilPage
             // untouched. UtilPage.INSTANCE is one shared object that ActivityPopularity also pages
-            // with.
+            // with. The first page replaces the rows.
             UtilPage.INSTANCE.skipSuccess();
+            if (UtilPage.INSTANCE.getCurrentPage() == 1)
+                orders.clear();
+            orders.addAll((List<Order>) object);
             adapter.notifyDataSetChanged();
             ActionApp.INSTANCE.showToast(ActivityMyOrder.this, R.string.toast_success);
         }
@@ -115,8 +117,6 @@ public class ActivityMyOrder extends ActivityCustom implements AdapterView.OnIte
 
     @Override
     public void onRefresh() {
-        // Cleared before the request is sent, so the list stays empty until page one returns.
-        orders.clear();
         getData(UtilPage.INSTANCE.getFirstPage());
     }
 

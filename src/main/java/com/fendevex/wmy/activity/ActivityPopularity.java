@@ -28,7 +28,7 @@ public class ActivityPopularity extends ActivityCustom implements View.OnClickLi
     private WidgetListView listView;// 找农资·热销页面
     private AdapterPopularity adapter;
     /**
-     * Every response is appended here. onRefresh empties it first, so after a refresh the list
+     * Every response is appended here, and page one replaces it, so after a refresh the list
      * shows page one only.
      */
     private List<Product> products = new ArrayList<>();
@@ -46,10 +46,12 @@ public class ActivityPopularity extends ActivityCustom implements View.OnClickLi
         @Override
         @SuppressWarnings("unchecked")
         public void onSuccess(Object object) {
-            products.addAll((List<Product>) object);
             // Advances the shared UtilPage.INSTANCE only after data arrives. The same object also
-            // drives the paging in ActivityMyOrder.
+            // drives the paging in ActivityMyOrder. The first page replaces the rows.
             UtilPage.INSTANCE.skipSuccess();
+            if (UtilPage.INSTANCE.getCurrentPage() == 1)
+                products.clear();
+            products.addAll((List<Product>) object);
             adapter.notifyDataSetChanged();
             ActionApp.INSTANCE.showToast(ActivityPopularity.this, R.string.toast_success);
         }
@@ -113,8 +115,6 @@ public class ActivityPopularity extends ActivityCustom implements View.OnClickLi
 
     @Override
     public void onRefresh() {
-        // Cleared before the request is sent, so the list is empty until page one returns.
-        products.clear();
         getData(UtilPage.INSTANCE.getFirstPage());
     }
 

@@ -103,10 +103,12 @@ public class ActivityTodayWmy extends ActivityCustom implements View.OnClickList
 
         @Override
         public void onSuccess(Object object) {
-            // Results are appended; replacing the list depends on onRefresh clearing it first.
-            news.addAll((List<New>) object);
-            // UtilPage is told of the success only here, after the items are added.
+            // UtilPage is told of the success only here. The first page replaces the rows, so a
+            // refresh keeps them until it succeeds; later pages are appended.
             UtilPage.INSTANCE.skipSuccess();
+            if (UtilPage.INSTANCE.getCurrentPage() == 1)
+                news.clear();
+            news.addAll((List<New>) object);
             adapter.notifyDataSetChanged();
             ActionApp.INSTANCE.showToast(ActivityTodayWmy.this, R.string.toast_success);
         }
@@ -128,8 +130,6 @@ public class ActivityTodayWmy extends ActivityCustom implements View.OnClickList
      */
     @Override
     public void onRefresh() {
-        // The list is cleared before the request, so if the refresh fails it stays empty.
-        news.clear();
         getData(UtilPage.INSTANCE.getFirstPage());
     }
 

@@ -203,6 +203,14 @@ public class ConnAction implements Conn {
             iq.addPostTextAttribute("old_password", old_password);
             iq.addPostTextAttribute("new_password", new_password);
             LoadIQ.getInstance().load(iq, new ParserSetPassword().setOnConnentionListener(onConnentionListener));
+        } else {
+            // Nothing is sent; the caller hears a failure, as LoadIQ hands one on.
+            try {
+                onConnentionListener.onFail();
+                onConnentionListener.onTrigger();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -48,8 +48,11 @@ public class ParserGetOrderDetails extends ParserJSON {
                 e.printStackTrace();
             }
         }
-        // Buyer details and the order id come from the "data" object.
+        // Buyer details and the order id come from the "data" object; an answer without it (a
+        // refusal) fails.
         JSONObject jsonObject = json.optJSONObject("data");
+        if (jsonObject == null)
+            return false;
         user.setOid(jsonObject.optString("oid"));
         user.setPrice(jsonObject.optString("price"));
         user.setName(jsonObject.optString("name"));

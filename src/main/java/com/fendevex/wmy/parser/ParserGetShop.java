@@ -26,6 +26,9 @@ public class ParserGetShop extends ParserJSON {
 
     @Override
     public boolean parser(JSONObject json) {
+        // A "status" key means a refusal, such as an expired session.
+        if (json.has("status"))
+            return false;
         shop.setId(json.optString("id"));
         shop.setAccount(json.optString("account"));
         shop.setPassword(json.optString("password"));
@@ -41,11 +44,12 @@ public class ParserGetShop extends ParserJSON {
         shop.setUprice(json.optString("uprice"));
         shop.setSession_key(json.optString("session_key"));
 
-        // Each image entry becomes a ShopImg, with its path prefixed by the server base.
+        // Each image entry becomes a ShopImg, with its path prefixed by the server base; a shop
+        // without "img" has no photos.
         JSONArray jsonArray = json.optJSONArray("img");
         JSONObject jsonObject;
         ShopImg shopImg;
-        for (int i = 0; i < jsonArray.length(); i++) {
+        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
             jsonObject = jsonArray.optJSONObject(i);
             shopImg = new ShopImg();
             shopImg.setId(jsonObject.optString("id"));

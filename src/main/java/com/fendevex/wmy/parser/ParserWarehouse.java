@@ -29,10 +29,11 @@ public class ParserWarehouse extends ParserJSON {
     @Override
     public boolean parser(JSONObject json) {
         try {
+            // A missing "category" or "product" array reads as empty.
             JSONArray jsonArray = json.optJSONArray("category");
             JSONObject jsonObject;
             Category category;
-            for (int i = 0; i < jsonArray.length(); i++) {
+            for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                 jsonObject = jsonArray.getJSONObject(i);
                 category = new Category();
                 category.setId(jsonObject.optString("id"));
@@ -44,7 +45,7 @@ public class ParserWarehouse extends ParserJSON {
             // so the index lists cover every product.
             jsonArray = json.optJSONArray("product");
             Product product;
-            for (int i = 0; i < jsonArray.length(); i++) {
+            for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                 jsonObject = jsonArray.getJSONObject(i);
                 product = new Product();
                 product.setId(jsonObject.optString("id"));

@@ -123,7 +123,8 @@ public class WidgetAdvert extends RelativeLayout implements ViewPager.OnPageChan
 
 	/**
 	 * Bounces between the ends: with 3 pages it goes 0,1,2,1,0,... and reschedules itself after
-	 * every turn. size is taken once, at start.
+	 * every turn while the widget is in a window, so it ends with its screen. size is taken once,
+	 * at start.
 	 */
 	private void play() {
 		new Handler() {
@@ -144,7 +145,8 @@ public class WidgetAdvert extends RelativeLayout implements ViewPager.OnPageChan
 				// onPageSelected updates currentPosition, so a manual swipe changes where the
 				// bounce continues.
 				viewPaper.setCurrentItem(currentPosition);
-				this.sendEmptyMessageDelayed(0, DELAYED);
+				if (getWindowToken() != null)
+					this.sendEmptyMessageDelayed(0, DELAYED);
 			};
 		}.sendEmptyMessageDelayed(0, DELAYED);
 	}

@@ -2,12 +2,14 @@ package com.fendevex.wmy.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 
@@ -16,7 +18,9 @@ import com.fendevex.wmy.WmyPreFerences;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +45,29 @@ public class HomePageTest extends AppTestCase {
         }
         click(home, R.id.home_page_shop_search);
         assertEquals("该功能暂未开通", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backAsksToExitWhileOtherKeysGoToTheSystem() {
+        ActivityHomePage home = start(ActivityHomePage.class);
+        assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(home.isFinishing());
+        assertFalse(home.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+    }
+
+    /** Closed before the first-run prompt's second and with its banners turning. */
+    @Test
+    public void aClosedHomePageShowsNoPromptAndTurnsNoBanners() {
+        ActivityController<ActivityHomePage> controller = Robolectric.buildActivity(ActivityHomePage.class).setup();
+        waitForToast(R.string.toast_success);
+        ViewPager banners = (ViewPager) controller.get().findViewById(R.id.advert_view_pager);
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        int shown = banners.getCurrentItem();
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        assertEquals(shown, banners.getCurrentItem());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     private static PopupWindow privacyPrompt(ActivityHomePage home) {

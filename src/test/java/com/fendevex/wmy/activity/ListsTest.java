@@ -24,11 +24,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class ListsTest extends AppTestCase {
 
-    private static int count(WidgetListView list) {
+    static int count(WidgetListView list) {
         return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
     }
 
-    private static void pullDown(WidgetListView list) {
+    static void pullDown(WidgetListView list) {
         long time = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 10, 0));
         for (int y = 60; y <= 460; y += 50)
@@ -57,7 +57,7 @@ public class ListsTest extends AppTestCase {
         ShadowToast.reset();
 
         pullDown(list);
-        assertEquals(0, count(list));
+        assertEquals("the rows stay until the refresh answers", afterMore, count(list));
         assertFalse("the pulled-down header is no item a tap opens", list.getAdapter().isEnabled(0));
         waitForToast(R.string.toast_success);
         assertEquals(firstPage, count(list));

@@ -124,8 +124,14 @@ public class MembersTest extends AppTestCase {
     public void passwordChangeNeedsTheOldPasswordAndThenOnlyTheNewOneLogsIn() {
         loginMember();
         ActivityPasswordSetting setting = start(ActivityPasswordSetting.class);
-        type(setting, R.id.password_settting_old_password, "111111");
+        type(setting, R.id.password_settting_old_password, "123456");
         type(setting, R.id.password_settting_new_password, "654321");
+        type(setting, R.id.password_settting_confirm_new_password, "654312");
+        click(setting, R.id.password_setting_alter);
+        waitForToast(R.string.password_setting_toast_fail); // the confirmation differs: nothing is sent
+        assertFalse(setting.isFinishing());
+
+        type(setting, R.id.password_settting_old_password, "111111");
         type(setting, R.id.password_settting_confirm_new_password, "654321");
         click(setting, R.id.password_setting_alter);
         waitForToast(R.string.password_setting_toast_fail);

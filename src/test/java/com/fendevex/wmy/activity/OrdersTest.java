@@ -23,6 +23,7 @@ import cn.fenrilio.android.connect.listener.OnConnentionListener;
 
 import com.fendevex.wmy.conn.ConnAction;
 import com.fendevex.wmy.model.Order;
+import com.fendevex.wmy.widget.WidgetListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -214,6 +215,11 @@ public class OrdersTest extends AppTestCase {
         loginMember();
         ActivityMyOrder mine = start(ActivityMyOrder.class);
         waitForToast(R.string.toast_success);
+        WidgetListView list = (WidgetListView) mine.findViewById(R.id.my_order_list_view);
+        ListsTest.pullDown(list);
+        assertEquals("the rows stay until the refresh answers", 2, ListsTest.count(list));
+        waitForToast(R.string.toast_success);
+        assertEquals(2, ListsTest.count(list));
         assertEquals("2", text(row(mine, R.id.my_order_list_view, 1), R.id.item_my_order_number));
         View older = row(mine, R.id.my_order_list_view, 2);
         assertEquals("1", text(older, R.id.item_my_order_number));

@@ -59,6 +59,10 @@ public class ParserTest {
         assertEquals(Arrays.asList(0), arrange.getIndexForType("1"));
         assertEquals(12.5, arrange.getProductForIndex(0).getPrice(), 0);
         assertEquals(Arrays.asList(0, 1), arrange.getIndexForType("0"));
+
+        ParserWarehouse empty = new ParserWarehouse();
+        assertTrue("an empty warehouse", empty.parser(new JSONObject("{}")));
+        assertTrue(((ArrangeProduct) empty.getInfo()).getCategorys().isEmpty());
     }
 
     @Test
@@ -88,6 +92,7 @@ public class ParserTest {
         assertEquals(2, details.products.get(0).getNum());
         assertEquals("9", details.user.getOid());
         assertEquals("张三", details.user.getName());
+        assertFalse(new ParserGetOrderDetails().parser(new JSONObject("{\"status\":\"error\",\"message\":\"没有这个订单\"}")));
     }
 
     @Test
@@ -106,5 +111,10 @@ public class ParserTest {
         assertEquals("021-1", shop.getShop_phone());
         assertEquals(31.2, shop.getC_y(), 0);
         assertEquals("http://server.example:82/upload/5.jpg", shop.getShopImgs().get(0).getImg());
+
+        ParserGetShop noPhotos = new ParserGetShop();
+        assertTrue(noPhotos.parser(new JSONObject("{\"id\":\"2\",\"shop_phone\":\"021-2\"}")));
+        assertTrue(((Shop) noPhotos.getInfo()).getShopImgs().isEmpty());
+        assertFalse(new ParserGetShop().parser(new JSONObject("{\"status\":\"error\",\"message\":\"没有这家门店\"}")));
     }
 }

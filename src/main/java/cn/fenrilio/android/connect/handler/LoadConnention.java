@@ -120,9 +120,12 @@ public class LoadConnention {
 		SAXParser saxParser=factory.newSAXParser();
 		XMLReader xmlReader=saxParser.getXMLReader();
 		xmlReader.setContentHandler(((ParserXml)parser));
-		xmlReader.parse(inputSource);
+		try {
+			xmlReader.parse(inputSource);
+		} finally {
+			inputStream.close();
+		}
 		// XML gives SUCCESS whenever parsing completes; there is no FAIL outcome.
-		inputStream.close();
 		sendToTarget(Status.SUCCESS, parser, handler);	
 	}
 
@@ -150,6 +153,7 @@ public class LoadConnention {
 		while ((line = in.readLine()) != null){
 			buffer.append(line);
 		}
+		in.close();
 		Log.i("JSON_CONTENT",buffer.toString());
 		return buffer.toString();
 	}
