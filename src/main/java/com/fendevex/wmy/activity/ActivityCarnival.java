@@ -141,7 +141,8 @@ public class ActivityCarnival extends ActivityCustom implements
         public void onSuccess(Object object) {
 
             // The page counter moves on only after a success. UtilPage.INSTANCE is the same object
-            // ActivityDelicious pages with. The first page replaces the list; later pages pile up in order.
+            // ActivityDelicious pages with. The first page replaces the list; later pages pile up in
+            // order.
             UtilPage.INSTANCE.skipSuccess();
             if (UtilPage.INSTANCE.getCurrentPage() == 1)
                 news.clear();
