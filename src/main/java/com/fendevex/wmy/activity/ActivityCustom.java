@@ -109,7 +109,7 @@ public class ActivityCustom extends Activity {
      */
     public void setBackEnabled(boolean boxBackEnabled) {
 
-        // When true, onKeyDown consumes every key and Back becomes the two-press exit.
+        // When true, Back becomes the two-press exit; other keys go on to the system.
         this.backEnabled = boxBackEnabled;
 
     }

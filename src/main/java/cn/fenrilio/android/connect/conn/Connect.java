@@ -9,7 +9,7 @@ import cn.fenrilio.android.connect.listener.OnResponseListener;
  */
 public interface Connect {
 	/**
-	 * The shown implementations call exactly one of onResponse or onFail per load.
+	 * Implementations call exactly one of onResponse or onFail per load.
 	 */
 	public void load(IQ iq,OnResponseListener onResponseListener);
 }
