@@ -10,6 +10,7 @@ import cn.fenrilio.android.connect.listener.OnConnentionListener;
 
 import com.fendevex.wmy.action.ActionApp;
 import com.fendevex.wmy.adapter.AdapterCarnival;
+import com.fendevex.wmy.conn.Conn;
 import com.fendevex.wmy.conn.ConnAction;
 import com.fendevex.wmy.model.New;
 import com.fendevex.wmy.util.UtilPage;
@@ -115,7 +116,7 @@ public class ActivityCarnival extends ActivityCustom implements
     private void getData(int i) {
 
         // The first argument stays fixed at 1. Only the page number changes between calls.
-        ConnAction.getInstance().News(1, i, onConnentionListener);
+        ConnAction.getInstance().News(Conn.NEWS_CATEGORY_CARNIVAL, i, onConnentionListener);
 
     }
 

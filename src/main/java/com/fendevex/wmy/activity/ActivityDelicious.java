@@ -10,6 +10,7 @@ import cn.fenrilio.android.connect.listener.OnConnentionListener;
 
 import com.fendevex.wmy.action.ActionApp;
 import com.fendevex.wmy.adapter.AdapterDelicious;
+import com.fendevex.wmy.conn.Conn;
 import com.fendevex.wmy.conn.ConnAction;
 import com.fendevex.wmy.model.Product;
 import com.fendevex.wmy.util.UtilPage;
@@ -115,7 +116,7 @@ public class ActivityDelicious extends ActivityCustom implements
     private void getData(int i) {
 
         // The first argument stays fixed at 0. Only the page number changes between calls.
-        ConnAction.getInstance().Product(0, i, onConnentionListener);
+        ConnAction.getInstance().Product(Conn.PRODUCT_CATEGORY_DELICIOUS, i, onConnentionListener);
 
     }
 

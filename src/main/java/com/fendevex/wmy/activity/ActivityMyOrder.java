@@ -10,6 +10,7 @@ import cn.fenrilio.android.connect.listener.OnConnentionListener;
 
 import com.fendevex.wmy.action.ActionApp;
 import com.fendevex.wmy.adapter.AdapterMyOrder;
+import com.fendevex.wmy.conn.Conn;
 import com.fendevex.wmy.conn.ConnAction;
 import com.fendevex.wmy.model.Order;
 import com.fendevex.wmy.util.UtilPage;
@@ -111,7 +112,7 @@ public class ActivityMyOrder extends ActivityCustom implements AdapterView.OnIte
     }
 
     private void getData(int page) {
-        ConnAction.getInstance().GetOrder(getWmyPreFerences().readId(), getWmyPreFerences().readSessionKey(), "base",
+        ConnAction.getInstance().GetOrder(getWmyPreFerences().readId(), getWmyPreFerences().readSessionKey(), Conn.GET_ORDER_TYPE_BASE,
                 page, onConnentionListener);
     }
 

@@ -10,6 +10,7 @@ import cn.fenrilio.android.connect.listener.OnConnentionListener;
 
 import com.fendevex.wmy.action.ActionApp;
 import com.fendevex.wmy.adapter.AdapterPopularity;
+import com.fendevex.wmy.conn.Conn;
 import com.fendevex.wmy.conn.ConnAction;
 import com.fendevex.wmy.model.Product;
 import com.fendevex.wmy.util.UtilPage;
@@ -110,7 +111,7 @@ public class ActivityPopularity extends ActivityCustom implements View.OnClickLi
     }
 
     private void getData(int page) {
-        ConnAction.getInstance().Product(1, page, onConnentionListener);
+        ConnAction.getInstance().Product(Conn.PRODUCT_CATEGORY_POPULARITY, page, onConnentionListener);
     }
 
     @Override

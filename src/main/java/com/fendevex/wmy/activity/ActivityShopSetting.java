@@ -159,9 +159,9 @@ public class ActivityShopSetting extends ActivityCustom implements WidgetPhotogr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK result for request code 12 that carries a "data" extra is handled; any other
+        // Only an OK result for the camera request that carries a "data" extra is handled; any other
         // result is ignored.
-        if (resultCode == RESULT_OK && requestCode == 12 && data != null && data.hasExtra("data")) {
+        if (resultCode == RESULT_OK && requestCode == UtilCamera.REQUEST_CODE_TAKE_PICTURE && data != null && data.hasExtra("data")) {
             Bitmap bitmap = data.getParcelableExtra("data");
             // The upload is given the path of UtilCamera's default file, not this bitmap;
             // compressBitmap is called before the request is made.

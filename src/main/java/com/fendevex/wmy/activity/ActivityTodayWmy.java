@@ -10,6 +10,7 @@ import cn.fenrilio.android.connect.listener.OnConnentionListener;
 
 import com.fendevex.wmy.action.ActionApp;
 import com.fendevex.wmy.adapter.AdapterTodayWmy;
+import com.fendevex.wmy.conn.Conn;
 import com.fendevex.wmy.conn.ConnAction;
 import com.fendevex.wmy.model.New;
 import com.fendevex.wmy.util.UtilPage;
@@ -88,7 +89,7 @@ public class ActivityTodayWmy extends ActivityCustom implements View.OnClickList
      */
     private void getData(int page) {
         // One shared listener serves the first load, refresh and load-more.
-        ConnAction.getInstance().News(0, page, onConnentionListener);
+        ConnAction.getInstance().News(Conn.NEWS_CATEGORY_TODAY_WMY, page, onConnentionListener);
     }
 
     private OnConnentionListener onConnentionListener = new OnConnentionListener() {

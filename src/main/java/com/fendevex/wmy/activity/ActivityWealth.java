@@ -11,6 +11,7 @@ import cn.fenrilio.android.connect.listener.OnConnentionListener;
 
 import com.fendevex.wmy.action.ActionApp;
 import com.fendevex.wmy.action.AsyncEnterprise;
+import com.fendevex.wmy.conn.Conn;
 import com.fendevex.wmy.conn.ConnAction;
 import com.fendevex.wmy.model.Enterprise;
 import com.fendevex.wmy.model.New;
@@ -88,7 +89,7 @@ public class ActivityWealth extends ActivityCustom implements View.OnClickListen
     private void getDate() {
         progressBar.setVisibility(View.VISIBLE);
         // Only the first page is requested; this screen has no paging.
-        ConnAction.getInstance().News(2, UtilPage.INSTANCE.getFirstPage(), new OnConnentionListener() {
+        ConnAction.getInstance().News(Conn.NEWS_CATEGORY_WEALTH, UtilPage.INSTANCE.getFirstPage(), new OnConnentionListener() {
             // Left empty, so the progress bar is handled only by the outcome callbacks.
             @Override
             public void onTrigger() {

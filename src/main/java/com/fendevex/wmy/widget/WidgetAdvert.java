@@ -80,8 +80,8 @@ public class WidgetAdvert extends RelativeLayout implements ViewPager.OnPageChan
 	}
 
 	public ImageView createLight() {
-		// -2 is WRAP_CONTENT; equal weights spread the indicators evenly across the row.
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+		// Equal weights spread the indicators evenly across the row.
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		params.weight = 1;
 		ImageView light = new ImageView(getContext());
 		light.setLayoutParams(params);

@@ -45,7 +45,7 @@ public class WidgetGuide extends RelativeLayout implements ViewPager.OnPageChang
 	public void show() {
 		for (int i = 0; i < views.size(); i++) {
 			ImageView light = new ImageView(getContext());
-			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			params.setMargins(8, 0, 8, 0);
 			light.setLayoutParams(params);
 			linearLayout.addView(light);

@@ -40,8 +40,7 @@ public class WidgetSpinner extends LinearLayout implements View.OnClickListener 
 	private void initPopupWindow() {
 		View view=LayoutInflater.from(getContext()).inflate(R.layout.widget_spinner_popup, null);
 		list= (LinearLayout) view.findViewById(R.id.widget_spinner_popup_list);
-		// -2 is WRAP_CONTENT for width and height.
-		popupWindow = new PopupWindow(view, -2, -2);
+		popupWindow = new PopupWindow(view, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		popupWindow.setOutsideTouchable(true); 
 	}
 	

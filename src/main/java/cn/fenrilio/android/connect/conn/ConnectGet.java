@@ -45,7 +45,7 @@ public class ConnectGet implements Connect{
 				int resCode=conn.getResponseCode();
 				Log.i("GET---CODE",""+resCode);
 				// Any status other than 200 leaves the stream null, which ends in onFail.
-				if(resCode == 200){
+				if(resCode == HttpURLConnection.HTTP_OK){
 					inputStream=conn.getInputStream();
 				}
 			} catch (ClientProtocolException e) {

@@ -82,7 +82,7 @@ public class ConnectPostFile implements Connect{
 				outPutStream.close();
 				int resCode=conn.getResponseCode();
 				Log.i("POST_FILE---CODE",""+resCode);
-				if(resCode == 200){
+				if(resCode == HttpURLConnection.HTTP_OK){
 					inputStream=conn.getInputStream();
 				}
 			} catch (IOException e) {

@@ -54,7 +54,7 @@ public class ConnectPostText implements Connect{
 				// Reading the response code completes the request; only 200 yields a stream.
 				int resCode=conn.getResponseCode();
 				Log.i("POST_TEXT---CODE",""+resCode);
-				if(resCode == 200){
+				if(resCode == HttpURLConnection.HTTP_OK){
 					inputStream=conn.getInputStream();
 				}
 			} catch (ClientProtocolException e) {
