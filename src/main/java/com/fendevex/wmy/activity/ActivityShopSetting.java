@@ -137,7 +137,6 @@ public class ActivityShopSetting extends ActivityCustom implements WidgetPhotogr
      * @param shop
      */
     private void fullData(Shop shop) {
-        shop.getShop_phone();
         phone.setText(shop.getShop_phone());
         // Each image is appended to what the photograph widget already holds; nothing here removes
         // earlier ones.

@@ -72,13 +72,9 @@ public class ActivityTodayWmyDetails extends ActivityCustom implements View.OnCl
         // Any non-null "yinsi" or "moreyinsi" extra loads the privacy page. Otherwise the intent
         // must carry a "New" extra, or the null extras or item throws.
         if (getIntent().getStringExtra("yinsi") != null) {
-            String url = "http://api.appserver.example:82/privacy.html";
-
-            content.loadUrl(url);
+            content.loadUrl("http://api.appserver.example:82/privacy.html");
         } else if (getIntent().getStringExtra("moreyinsi") != null) {
-            String url = "http://api.appserver.example:82/privacy.html";
-
-            content.loadUrl(url);
+            content.loadUrl("http://api.appserver.example:82/privacy.html");
         } else {
             New news = (New) getIntent().getExtras().get("New");
             content.loadUrl(news.getUrl());

@@ -19,7 +19,7 @@ public enum UtilSDCard {
 	 * @return 已安装返回true,否则返回false
 	 */
 	public boolean isExistSDCard() {
-		return android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);
+		return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 	}
 
 	/**
