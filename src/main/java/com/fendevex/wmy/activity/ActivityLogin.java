@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -60,7 +59,7 @@ public class ActivityLogin extends ActivityCustom implements
         userName = (EditText) findViewById(R.id.login_user_name);
         password = (EditText) findViewById(R.id.login_password);
         spinner = (Spinner) findViewById(R.id.spinner);
-        login = (ImageView) findViewById(R.id.login_login);
+        login = findViewById(R.id.login_login);
     }
 
     private void initListener() {
@@ -104,8 +103,8 @@ public class ActivityLogin extends ActivityCustom implements
             loginViews = (List<LoginView>) object;
             String arr[] = new String[loginViews.size()];
             for (int i = 0; i < loginViews.size(); i++) {
-                LoginView LoginView1 = (LoginView) loginViews.get(i);
-                arr[i] = LoginView1.getName();
+                LoginView loginView = loginViews.get(i);
+                arr[i] = loginView.getName();
             }
             ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(ActivityLogin.this, android.R.layout.simple_spinner_item, arr);
             spinner.setAdapter(arrayAdapter);

@@ -39,7 +39,7 @@ public class ActivityPopularityDetails extends ActivityCustom implements OnClick
 
 	private void initView()
 	{
-		back = (View) findViewById(R.id.window_header_back);
+		back = findViewById(R.id.window_header_back);
 		back.setVisibility(View.VISIBLE);
 
 		headerName = (TextView) findViewById(R.id.window_header_name);

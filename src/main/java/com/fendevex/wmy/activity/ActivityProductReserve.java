@@ -66,7 +66,7 @@ public class ActivityProductReserve extends ActivityCustom implements OnClickLis
 	{
 		findViewById(R.id.window_header_widget_menu).setVisibility(View.VISIBLE);
 
-		back = (View) findViewById(R.id.window_header_back);
+		back = findViewById(R.id.window_header_back);
 		back.setVisibility(View.VISIBLE);
 
 		myOrder = (Button) findViewById(R.id.window_header_right_button);
@@ -77,7 +77,7 @@ public class ActivityProductReserve extends ActivityCustom implements OnClickLis
 		progressBar = (WidgetProgressBar) findViewById(R.id.product_reserve_progress_bar);
 		total = (TextView) findViewById(R.id.product_reserve_total);
 		listView = (ListView) findViewById(R.id.product_reserve_list_view);
-		clearing = (View) findViewById(R.id.product_reserve_clearing);
+		clearing = findViewById(R.id.product_reserve_clearing);
 	}
 
 	private void initListener()

@@ -35,7 +35,7 @@ public class ActivityProductReserveDetails extends ActivityCustom implements OnC
 
 	private void initView()
 	{
-		back = (View) findViewById(R.id.window_header_back);
+		back = findViewById(R.id.window_header_back);
 		back.setVisibility(View.VISIBLE);
 		headerName = (TextView) findViewById(R.id.window_header_name);
 		headerName.setText(R.string.product_reserve_details_header_name);

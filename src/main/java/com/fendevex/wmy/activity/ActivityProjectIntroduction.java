@@ -36,7 +36,7 @@ public class ActivityProjectIntroduction extends ActivityCustom implements OnCli
 
 	private void initView()
 	{
-		back = (View) findViewById(R.id.window_header_back);
+		back = findViewById(R.id.window_header_back);
 		back.setVisibility(View.VISIBLE);
 		headerName = (TextView) findViewById(R.id.window_header_name);
 		headerName.setText(R.string.project_introduction_header_name);

@@ -50,7 +50,7 @@ public class ActivityShopDetails extends ActivityCustom implements OnClickListen
 
 	private void initView()
 	{
-		back = (View) findViewById(R.id.window_header_back);
+		back = findViewById(R.id.window_header_back);
 		back.setVisibility(View.VISIBLE);
 		headerName = (TextView) findViewById(R.id.window_header_name);
 		headerName.setText(R.string.shop_details_header_name);
@@ -62,8 +62,8 @@ public class ActivityShopDetails extends ActivityCustom implements OnClickListen
 		phone = (TextView) findViewById(R.id.shop_details_phone);
 		address = (TextView) findViewById(R.id.shop_details_address);
 		number = (TextView) findViewById(R.id.shop_details_number);
-		tel = (View) findViewById(R.id.shop_details_tel);
-		point = (View) findViewById(R.id.shop_details_point);
+		tel = findViewById(R.id.shop_details_tel);
+		point = findViewById(R.id.shop_details_point);
 	}
 
 	private void initListener()

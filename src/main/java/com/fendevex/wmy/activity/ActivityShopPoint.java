@@ -33,7 +33,7 @@ public class ActivityShopPoint extends ActivityBaiduMap implements OnClickListen
 
 	private void initView()
 	{
-		back = (View) findViewById(R.id.window_header_back);
+		back = findViewById(R.id.window_header_back);
 		back.setVisibility(View.VISIBLE);
 		headerName = (TextView) findViewById(R.id.window_header_name);
 		headerName.setVisibility(View.VISIBLE);

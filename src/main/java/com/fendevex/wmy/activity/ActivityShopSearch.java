@@ -52,7 +52,7 @@ public class ActivityShopSearch extends ActivityBaiduMap implements OnClickListe
 
 	private void initView()
 	{
-		back = (View) findViewById(R.id.window_header_back);
+		back = findViewById(R.id.window_header_back);
 		back.setVisibility(View.VISIBLE);
 		headerName = (TextView) findViewById(R.id.window_header_name);
 		headerName.setText(R.string.shop_search_header_name);
@@ -61,8 +61,8 @@ public class ActivityShopSearch extends ActivityBaiduMap implements OnClickListe
 		progressBarSmall = (WidgetProgressBarSmall) findViewById(R.id.window_header_right_progress_bar);
 
 		context = (TextView) findViewById(R.id.shop_search_content);
-		prew = (View) findViewById(R.id.shop_search_prew);
-		next = (View) findViewById(R.id.shop_search_next);
+		prew = findViewById(R.id.shop_search_prew);
+		next = findViewById(R.id.shop_search_next);
 		
 		registerMapView((MapView) findViewById(R.id.shop_search_map_view));
 		
@@ -180,7 +180,7 @@ public class ActivityShopSearch extends ActivityBaiduMap implements OnClickListe
 	@Override
 	protected void onShopTapListener(int index)
 	{
-		this.startActivity(new Intent(this, ActivityShopDetails.class).putExtra("id", ((Point) arrangeShopPoint.getPoints(UtilPage.INSTANCE.getCurrentPage()).get(index)).getId()));
+		this.startActivity(new Intent(this, ActivityShopDetails.class).putExtra("id", arrangeShopPoint.getPoints(UtilPage.INSTANCE.getCurrentPage()).get(index).getId()));
 	}
 
 	@Override
