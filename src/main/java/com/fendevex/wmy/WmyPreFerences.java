@@ -71,8 +71,8 @@ public class WmyPreFerences {
         return sharedPreferences.getString(PASSWORD, "");
     }
 
-    public WmyPreFerences saveId(String ha_id) {
-        sharedPreferences.edit().putString(ID, ha_id).commit();
+    public WmyPreFerences saveId(String id) {
+        sharedPreferences.edit().putString(ID, id).commit();
         return this;
     }
 

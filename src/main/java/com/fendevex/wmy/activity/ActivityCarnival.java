@@ -111,12 +111,12 @@ public class ActivityCarnival extends ActivityCustom implements
      * 
      * 获取新闻 
      *  
-     * @param i 
+     * @param page 
      */
-    private void getData(int i) {
+    private void getData(int page) {
 
-        // The first argument stays fixed at 1. Only the page number changes between calls.
-        ConnAction.getInstance().News(Conn.NEWS_CATEGORY_CARNIVAL, i, onConnentionListener);
+        // The category stays fixed. Only the page number changes between calls.
+        ConnAction.getInstance().News(Conn.NEWS_CATEGORY_CARNIVAL, page, onConnentionListener);
 
     }
 

@@ -105,12 +105,12 @@ public class ActivityCustom extends Activity {
      * 
      * 设置返回按钮可用标志
      *  
-     * @param boxBackEnabled 是否可用
+     * @param backEnabled 是否可用
      */
-    public void setBackEnabled(boolean boxBackEnabled) {
+    public void setBackEnabled(boolean backEnabled) {
 
         // When true, Back becomes the two-press exit; other keys go on to the system.
-        this.backEnabled = boxBackEnabled;
+        this.backEnabled = backEnabled;
 
     }
 
@@ -276,17 +276,17 @@ public class ActivityCustom extends Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        boolean b = false;
+        boolean handled = false;
         if (backEnabled) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 exitByTwoClick();
             }
             // Other keys (volume and the rest) go on to the system.
-            b = keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
+            handled = keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
         } else {
-            b = super.onKeyDown(keyCode, event);
+            handled = super.onKeyDown(keyCode, event);
         }
-        return b;
+        return handled;
 
     }
 

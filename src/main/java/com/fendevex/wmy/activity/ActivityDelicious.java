@@ -111,12 +111,12 @@ public class ActivityDelicious extends ActivityCustom implements
      * 
      * 获取美食 
      *  
-     * @param i 
+     * @param page 
      */
-    private void getData(int i) {
+    private void getData(int page) {
 
-        // The first argument stays fixed at 0. Only the page number changes between calls.
-        ConnAction.getInstance().Product(Conn.PRODUCT_CATEGORY_DELICIOUS, i, onConnentionListener);
+        // The category stays fixed. Only the page number changes between calls.
+        ConnAction.getInstance().Product(Conn.PRODUCT_CATEGORY_DELICIOUS, page, onConnentionListener);
 
     }
 

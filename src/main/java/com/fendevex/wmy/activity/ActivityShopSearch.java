@@ -31,7 +31,7 @@ public class ActivityShopSearch extends ActivityBaiduMap implements OnClickListe
 	private View back;
 	private TextView headerName;
 	private WidgetProgressBarSmall progressBarSmall;
-	private TextView context;
+	private TextView content;
 	private View prew;
 	private View next;
 
@@ -60,7 +60,7 @@ public class ActivityShopSearch extends ActivityBaiduMap implements OnClickListe
 		
 		progressBarSmall = (WidgetProgressBarSmall) findViewById(R.id.window_header_right_progress_bar);
 
-		context = (TextView) findViewById(R.id.shop_search_content);
+		content = (TextView) findViewById(R.id.shop_search_content);
 		prew = findViewById(R.id.shop_search_prew);
 		next = findViewById(R.id.shop_search_next);
 		
@@ -88,7 +88,7 @@ public class ActivityShopSearch extends ActivityBaiduMap implements OnClickListe
 			addShopGeoPoint(CoordinateConvert.fromGcjToBaidu(points.get(i).getGeoPoint()));
 		}
 		refreshMapView();
-		this.context.setText(arrangeShopPoint.getPageContent(points));
+		this.content.setText(arrangeShopPoint.getPageContent(points));
 	}
 
 	/**

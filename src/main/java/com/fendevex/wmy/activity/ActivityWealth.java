@@ -129,11 +129,11 @@ public class ActivityWealth extends ActivityCustom implements View.OnClickListen
     private void fullList(List<New> news) {
         // Rows are added to the list without clearing it, so a repeated load adds its rows after
         // any existing ones.
-        for (New i : news) {
+        for (New newItem : news) {
             // Items whose title is the empty string are skipped; a null title would throw.
-            if (!i.getTitle().equals(""))
+            if (!newItem.getTitle().equals(""))
             {
-                list.addView(createItem(i));
+                list.addView(createItem(newItem));
             }
 
         }
@@ -143,20 +143,20 @@ public class ActivityWealth extends ActivityCustom implements View.OnClickListen
     /**
      * 创建Item
      *
-     * @param i
+     * @param newItem
      * @return
      */
-    private View createItem(New i) {
+    private View createItem(New newItem) {
         // With a null parent, the layout_* attributes on the item's root are not applied.
         View view = LayoutInflater.from(this).inflate(R.layout.item_wealth, null);
 
         TextView text = (TextView) view.findViewById(R.id.item_wealth_text);
-        text.setText(i.getTitle());
-        text.setTag(i);
+        text.setText(newItem.getTitle());
+        text.setTag(newItem);
 
         View item = view.findViewById(R.id.item_wealth);
         // The click handler reads the New back from this tag, so the tag must stay a New.
-        item.setTag(i);
+        item.setTag(newItem);
         item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -33,16 +33,16 @@ public class ArrangeProduct {
             String type = products.get(i).getC_id();
             // Every product is indexed under "0" and under its own c_id. For example, c_ids a, b,
             // a give "0"→[0,1,2], a→[0,2] and b→[1].
-            containsKey("0");
-            containsKey(type);
+            ensureIndex("0");
+            ensureIndex(type);
             indexs.get("0").add(i);
             indexs.get(type).add(i);
         }
         // getOrderIndex clears this entry without checking for it, so it has to exist first.
-        containsKey(TYPE_ORDER);
+        ensureIndex(TYPE_ORDER);
     }
 
-    private void containsKey(String type) {
+    private void ensureIndex(String type) {
         if (!indexs.containsKey(type))
             indexs.put(type, new ArrayList<Integer>());
     }
@@ -55,7 +55,7 @@ public class ArrangeProduct {
      * An unknown type gets an empty list stored for it, so the result is never null.
      */
     public List<Integer> getIndexForType(String type) {
-        containsKey(type);
+        ensureIndex(type);
         return indexs.get(type);
     }
 

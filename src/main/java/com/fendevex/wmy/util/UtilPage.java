@@ -14,33 +14,33 @@ public enum UtilPage {
 	 * One page state shared across the app.
 	 */
 	INSTANCE;
-	private int defaultPage;
+	private int targetPage;
 	private int page;
 	/**
 	 * 跳转到第一页
 	 */
 	public int getFirstPage() {
-		// The get methods only stage defaultPage; page changes only in skipSuccess, so a failed
+		// The get methods only stage targetPage; page changes only in skipSuccess, so a failed
 		// load keeps the old page.
-		return	defaultPage=1;
+		return	targetPage=1;
 	}
 	/**
 	 * 前一页
 	 */
 	public int getPrewPage() {
-		return defaultPage=page-1;
+		return targetPage=page-1;
 	}
 	/**
 	 * 下一页
 	 */
 	public int getNextPage() {
-		return defaultPage=page+1;
+		return targetPage=page+1;
 	}
 	/**
 	 * 跳转成功，记录为当前页
 	 */
 	public void skipSuccess() {
-		page=defaultPage;
+		page=targetPage;
 	}
 	/**
 	 * 当前页

@@ -20,7 +20,7 @@ public class LoadIQ {
 	 * Handler() binds to the looper of the thread that first calls getInstance, so messages are
 	 * handled there.
 	 */
-	private LoadConnention context=new LoadConnention(new Handler(){
+	private LoadConnention loadConnention=new LoadConnention(new Handler(){
 			private Parser parser;
 			private OnConnentionListener onConnentionListener;
 			@Override
@@ -73,19 +73,19 @@ public class LoadIQ {
 		// Each call replaces the shared Connect before the request is sent.
 		switch (iq.getRequest()) {
 		case GET:
-			context.setConnect(new ConnectGet());
+			loadConnention.setConnect(new ConnectGet());
 			break;
 		case POST_TEXT:
-			context.setConnect(new ConnectPostText());
+			loadConnention.setConnect(new ConnectPostText());
 			break;
 		case POST_FILE:
-			context.setConnect(new ConnectPostFile());
+			loadConnention.setConnect(new ConnectPostFile());
 			break;
 		case POST_TEXT_FILE:
-			context.setConnect(new ConnectPostTextFile());
+			loadConnention.setConnect(new ConnectPostTextFile());
 			break;
 		}
-		context.handler(iq, parser);
+		loadConnention.handler(iq, parser);
 	}
 	
 }
