@@ -155,7 +155,7 @@ public class WidgetListView extends ListView implements View.OnClickListener {
 				setHeaderState(getVisibleHeight() > headerHeight ? R.string.list_view_header_hint_ready
 						: R.string.list_view_header_hint_normal);
 				setSelection(0);
-				return true;
+				// ListView sees these moves too, so it takes the pull for a scroll, not a tap on a row.
 			}
 			if (getLastVisiblePosition() == getCount() - 1 && deltaY < 0 && pullLoadEnable && !loadingMore && !refreshing) {
 				pullUp -= deltaY;

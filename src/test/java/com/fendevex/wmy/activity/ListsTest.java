@@ -2,6 +2,7 @@ package com.fendevex.wmy.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,15 @@ import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.HeaderViewListAdapter;
 
+import java.util.concurrent.TimeUnit;
+
 import com.fendevex.wmy.model.New;
 import com.fendevex.wmy.model.Product;
 import com.fendevex.wmy.widget.WidgetListView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -68,6 +73,36 @@ public class ListsTest extends AppTestCase {
         String url = item instanceof New ? ((New) item).getUrl() : ((Product) item).getUrl();
         assertTrue(url.startsWith("http://server.example:82/"));
         assertEquals(url, shadowOf((WebView) page.findViewById(contentId)).getLastLoadedUrl());
+    }
+
+    /**
+     * A finger pulls from the first row of a list just opened at its top, with time passing between
+     * its moves: the list refreshes with its header in view and opens no row.
+     */
+    @Test
+    public void pullOpensNoRow() {
+        // A finger's touch puts the window in touch mode, where the list selects no row.
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
+        Activity activity = start(ActivityTodayWmy.class);
+        WidgetListView list = (WidgetListView) activity.findViewById(R.id.today_wmy_list_view);
+        waitForToast(R.string.toast_success);
+        ShadowLooper.idleMainLooper();
+        float y = list.getChildAt(1).getTop() + 5;
+        long time = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            list.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    100, y + 40 * step, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
+                100, y + 400, 0));
+        assertEquals(activity.getString(R.string.list_view_header_hint_loading),
+                text(activity, R.id.xlistview_header_hint_textview));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertNull("a pull opens no row", shadowOf(activity).peekNextStartedActivity());
+        waitForToast(R.string.toast_success);
+        assertEquals("the list stays at its top", 0, list.getFirstVisiblePosition());
     }
 
     @Test
